@@ -1,0 +1,81 @@
+package app.ui.motion;
+
+import core.ViewCompat;
+
+import android.view.View;
+
+import androidx.lifecycle.l_2;
+import androidx.lifecycle.t_2;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import dismiss.DismissCallback;
+
+import dragging.DragHelper;
+
+import java.util.WeakHashMap;
+
+import runtime.Intrinsics;
+
+/**
+ * Runnable with two uses chosen by constructor. kind 0 finishes a swipe settle, and kind 1 makes a
+ * single call on the registry.
+ */
+public final class DeferredTask implements Runnable {
+    public final Object target;
+    public boolean dismissOnEnd;
+    public final int kind;
+    public final Object payload;
+
+    public DeferredTask(SwipeDismissBehavior swipeDismissBehavior, View view, boolean z) {
+        this.kind = 0;
+        this.target = view;
+        this.dismissOnEnd = z;
+        this.payload = swipeDismissBehavior;
+    }
+
+    public DeferredTask(t_2 registry, l_2 event) {
+        this.kind = 1;
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(event, "event");
+        this.target = registry;
+        this.payload = event;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Object payload = this.payload;
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) payload;
+                DragHelper dragHelper = swipeDismissBehavior.a;
+                View view = (View) target;
+                // The task reposts itself each frame while settling continues. A null DragHelper
+                // skips straight to the dismiss step, which needs both dismissOnEnd and a
+                // callback.
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    WeakHashMap weakHashMap = ViewCompat.viewAnimators;
+                    view.postOnAnimation(this);
+                    break;
+                } else if (this.dismissOnEnd) {
+                    DismissCallback dismissCallback = swipeDismissBehavior.b;
+                    if (dismissCallback != null) {
+                        dismissCallback.onDismiss(view);
+                        break;
+                    }
+                }
+                break;
+            default:
+                // For kind 1, dismissOnEnd records that the call has run. Later runs return
+                // without calling d again.
+                if (!this.dismissOnEnd) {
+                    ((t_2) target).d((l_2) payload);
+                    this.dismissOnEnd = true;
+                    break;
+                } else {
+                    return;
+                }
+        }
+    }
+}
