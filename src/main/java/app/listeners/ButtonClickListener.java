@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.telrevo.reportcardmaker.MainActivity;
 
-import content.PermissionCompat;
-import runtime.Intrinsics;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 is the proceed path, gated on network and storage permissions. Any other type opens this
@@ -40,20 +40,20 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // READ_EXTERNAL_STORAGE from 29 to 32, and both read and write below 29. A
                     // result of 0 means granted.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        isGranted = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") == 0;
+                        isGranted = ActivityCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") == 0;
                         if (isGranted) {
                             activity.validateAndProceed();
                             return;
                         }
                     } else if (Build.VERSION.SDK_INT >= 29) {
-                        isGranted = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                        isGranted = ActivityCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0;
                         if (isGranted) {
                             activity.validateAndProceed();
                             return;
                         }
                     } else {
-                        isGranted = PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                                PermissionCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                        isGranted = ActivityCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
+                                ActivityCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                         if (isGranted) {
                             activity.validateAndProceed();
                             return;
@@ -83,7 +83,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     } else {
                         // Below 29, both permissions are asked for in one call. The answer arrives
                         // with request code 10, not through the launcher.
-                        PermissionCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 10);
+                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 10);
                         return;
                     }
                 }

@@ -4,12 +4,12 @@ import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
 import com.telrevo.reportcardmaker.MainActivity;
-import com.google.android.material.chip.Chip;
+import chip.Chip;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type 0 records optionChecked. Types 1 to 4 each track one of four mutually exclusive choices.
+ * Type 0 records attendChecked. Types 1 to 4 each track one of four mutually exclusive choices.
  * Any other type forwards to the Chip's internal listener.
  */
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -30,7 +30,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 MainActivity activity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The state is read from buttonView, not from the isChecked argument.
-                activity.optionChecked = buttonView.isChecked();
+                activity.attendChecked = buttonView.isChecked();
                 return;
             }
             case 1: {
@@ -38,20 +38,20 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 MainActivity activity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The four choices exclude each other.
-                if (activity.choiceOneChecked = buttonView.isChecked()) {
+                if (activity.bcChecked = buttonView.isChecked()) {
                     // The assignment stores the new state first. Only a check clears the other
                     // three; an uncheck leaves them alone. If those buttons use this listener,
                     // their callbacks just record false, because the clearing branch runs only on
                     // a check, so the calls do not cascade.
-                    CompoundButton button1 = activity.choiceTwoButton;
+                    CompoundButton button1 = activity.ycCheckBox;
                     // checkNotNull throws if a choice button has not been assigned on the activity
                     // yet.
                     Intrinsics.checkNotNull(button1);
                     button1.setChecked(false);
-                    CompoundButton button2 = activity.choiceFourButton;
+                    CompoundButton button2 = activity.wcCheckBox;
                     Intrinsics.checkNotNull(button2);
                     button2.setChecked(false);
-                    CompoundButton button3 = activity.choiceThreeButton;
+                    CompoundButton button3 = activity.vcCheckBox;
                     Intrinsics.checkNotNull(button3);
                     button3.setChecked(false);
                 }
@@ -61,15 +61,15 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 int defaultInt = MainActivity.DEFAULT_INT;
                 MainActivity activity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (activity.choiceTwoChecked = buttonView.isChecked()) {
+                if (activity.ycChecked = buttonView.isChecked()) {
                     // Same rule for choice two: checking it clears choices one, three and four.
-                    CompoundButton button1 = activity.choiceOneButton;
+                    CompoundButton button1 = activity.bcCheckBox;
                     Intrinsics.checkNotNull(button1);
                     button1.setChecked(false);
-                    CompoundButton button2 = activity.choiceFourButton;
+                    CompoundButton button2 = activity.wcCheckBox;
                     Intrinsics.checkNotNull(button2);
                     button2.setChecked(false);
-                    CompoundButton button3 = activity.choiceThreeButton;
+                    CompoundButton button3 = activity.vcCheckBox;
                     Intrinsics.checkNotNull(button3);
                     button3.setChecked(false);
                 }
@@ -79,16 +79,16 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 int defaultInt = MainActivity.DEFAULT_INT;
                 MainActivity activity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (activity.choiceThreeChecked = buttonView.isChecked()) {
+                if (activity.vcChecked = buttonView.isChecked()) {
                     // Same rule for choice three. The order in which the others are cleared makes
                     // no difference.
-                    CompoundButton button1 = activity.choiceTwoButton;
+                    CompoundButton button1 = activity.ycCheckBox;
                     Intrinsics.checkNotNull(button1);
                     button1.setChecked(false);
-                    CompoundButton button2 = activity.choiceFourButton;
+                    CompoundButton button2 = activity.wcCheckBox;
                     Intrinsics.checkNotNull(button2);
                     button2.setChecked(false);
-                    CompoundButton button3 = activity.choiceOneButton;
+                    CompoundButton button3 = activity.bcCheckBox;
                     Intrinsics.checkNotNull(button3);
                     button3.setChecked(false);
                 }
@@ -98,15 +98,15 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 int defaultInt = MainActivity.DEFAULT_INT;
                 MainActivity activity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (activity.choiceFourChecked = buttonView.isChecked()) {
+                if (activity.wcChecked = buttonView.isChecked()) {
                     // Same rule for choice four: checking it clears choices one, two and three.
-                    CompoundButton button1 = activity.choiceTwoButton;
+                    CompoundButton button1 = activity.ycCheckBox;
                     Intrinsics.checkNotNull(button1);
                     button1.setChecked(false);
-                    CompoundButton button2 = activity.choiceOneButton;
+                    CompoundButton button2 = activity.bcCheckBox;
                     Intrinsics.checkNotNull(button2);
                     button2.setChecked(false);
-                    CompoundButton button3 = activity.choiceThreeButton;
+                    CompoundButton button3 = activity.vcCheckBox;
                     Intrinsics.checkNotNull(button3);
                     button3.setChecked(false);
                 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.telrevo.reportcardmaker.MarkActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only onTextChanged does work. It calls onInputChanged on every edit, including edits made in

@@ -19,12 +19,13 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.C_2
-import b0.PrefsStore
+import androidx.activity.result.contract.ActivityResultContracts
+import prefs.PrefsStore
 import com.google.android.material.snackbar.Snackbar
 import app.listeners.ButtonClickListener
 import app.listeners.CheckChangeListener
-import app.listeners.DialogClickListener
+import app.listeners.DialogButtonListener
+import app.listeners.PermissionResultCallback
 
 class MainActivity : AppCompatActivity() {
 
@@ -48,26 +49,28 @@ class MainActivity : AppCompatActivity() {
 
     // CheckBoxes
     var attendCheckBox: CheckBox? = null
-    var bcCheckBox: CheckBox? = null
-    var wcCheckBox: CheckBox? = null
-    var ycCheckBox: CheckBox? = null
-    var vcCheckBox: CheckBox? = null
+    @JvmField var bcCheckBox: CheckBox? = null
+    @JvmField var wcCheckBox: CheckBox? = null
+    @JvmField var ycCheckBox: CheckBox? = null
+    @JvmField var vcCheckBox: CheckBox? = null
 
     // Checkbox states
-    var attendChecked = false
-    var bcChecked = false
-    var wcChecked = false
-    var vcChecked = false
-    var ycChecked = false
+    @JvmField var attendChecked = false
+    @JvmField var bcChecked = false
+    @JvmField var wcChecked = false
+    @JvmField var vcChecked = false
+    @JvmField var ycChecked = false
 
     // Permission Launcher (using registerForActivityResult)
     lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
+    lateinit var activityResultLauncher: ActivityResultLauncher<String>
 
     // Constants
     companion object {
         const val DEFAULT_INT = 0
 
         // Check Internet Connectivity
+        @JvmStatic
         fun isNetworkAvailable(context: Context): Boolean {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // activeNetwork is null with no connection, which makes the capabilities null and the
@@ -85,7 +88,7 @@ class MainActivity : AppCompatActivity() {
         // registerForActivityResult has to run in onCreate, before the activity is started, or it
         // throws. The callback treats the request as denied if any single entry in the result map
         // is false.
-        permissionLauncher = registerForActivityResult(C_2(2))
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions())
         { result ->
 
             if (result.values.any { !it }) {
@@ -96,6 +99,8 @@ class MainActivity : AppCompatActivity() {
                 validateAndProceed()
             }
         }
+
+        activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this)::onActivityResult)
 
         // Initialize UI components
         subjectCount = findViewById(R.id.sub_name)
@@ -243,13 +248,13 @@ class MainActivity : AppCompatActivity() {
     fun saveAndOpenMarkActivity() {
 
         // Save data to Shared Preferences
-        PrefsStore.saveText(subjectCount, prefsEditor!!, "NOS")
-        PrefsStore.saveText(markAA, prefsEditor!!, "AA")
-        PrefsStore.saveText(markA, prefsEditor!!, "A")
-        PrefsStore.saveText(markB, prefsEditor!!, "B")
-        PrefsStore.saveText(markC, prefsEditor!!, "C")
-        PrefsStore.saveText(markD, prefsEditor!!, "D")
-        PrefsStore.saveText(markE, prefsEditor!!, "E")
+        PrefsStore.putText(subjectCount, prefsEditor!!, "NOS")
+        PrefsStore.putText(markAA, prefsEditor!!, "AA")
+        PrefsStore.putText(markA, prefsEditor!!, "A")
+        PrefsStore.putText(markB, prefsEditor!!, "B")
+        PrefsStore.putText(markC, prefsEditor!!, "C")
+        PrefsStore.putText(markD, prefsEditor!!, "D")
+        PrefsStore.putText(markE, prefsEditor!!, "E")
 
         // Save checkbox states
         prefsEditor!!.putBoolean("isAttend", attendChecked)
@@ -272,7 +277,7 @@ class MainActivity : AppCompatActivity() {
             setMessage("Try Again...")
             // The dialog cannot be dismissed with back or an outside tap; only OK closes it.
             setCancelable(false)
-            setPositiveButton("OK", DialogClickListener(0))
+            setPositiveButton("OK", DialogButtonListener(0))
             create()
             create().show()
         }
