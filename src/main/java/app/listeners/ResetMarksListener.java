@@ -14,7 +14,7 @@ import com.telrevo.reportcardmaker.MarkActivity;
 
 import interstitial.Interstitial;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog click handler that puts MarkActivity's form back to its starting state. The button index
@@ -36,34 +36,34 @@ public final class ResetMarksListener implements DialogInterface.OnClickListener
         // The steps below run in order with no rollback. If any null check fails partway, the
         // fields already reset stay reset.
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // The four info fields and all twenty mark inputs go through PrefsStore.reset. textInput
+        // The four student fields and all twenty mark inputs go through resetView. attendanceInput
         // is not in this list; it is cleared directly below.
-        PrefsStore.reset(this$0.infoField2);
-        PrefsStore.reset(this$0.infoField3);
-        PrefsStore.reset(this$0.infoField4);
-        PrefsStore.reset(this$0.infoField1);
-        PrefsStore.reset(this$0.markInput1);
-        PrefsStore.reset(this$0.markInput2);
-        PrefsStore.reset(this$0.markInput3);
-        PrefsStore.reset(this$0.markInput4);
-        PrefsStore.reset(this$0.markInput5);
-        PrefsStore.reset(this$0.markInput6);
-        PrefsStore.reset(this$0.markInput7);
-        PrefsStore.reset(this$0.markInput8);
-        PrefsStore.reset(this$0.markInput9);
-        PrefsStore.reset(this$0.markInput10);
-        PrefsStore.reset(this$0.markInput11);
-        PrefsStore.reset(this$0.markInput12);
-        PrefsStore.reset(this$0.markInput13);
-        PrefsStore.reset(this$0.markInput14);
-        PrefsStore.reset(this$0.markInput15);
-        PrefsStore.reset(this$0.markInput16);
-        PrefsStore.reset(this$0.markInput17);
-        PrefsStore.reset(this$0.markInput18);
-        PrefsStore.reset(this$0.markInput19);
-        PrefsStore.reset(this$0.markInput20);
-        // textInput must already be bound. This is the first view the handler dereferences itself.
-        EditText editText = this$0.textInput;
+        PrefsStore.resetView(this$0.studentNameInput);
+        PrefsStore.resetView(this$0.parentNameInput);
+        PrefsStore.resetView(this$0.dateOfBirthInput);
+        PrefsStore.resetView(this$0.rollNumberInput);
+        PrefsStore.resetView(this$0.inputView0);
+        PrefsStore.resetView(this$0.inputView1);
+        PrefsStore.resetView(this$0.inputView2);
+        PrefsStore.resetView(this$0.inputView3);
+        PrefsStore.resetView(this$0.inputView4);
+        PrefsStore.resetView(this$0.inputView5);
+        PrefsStore.resetView(this$0.inputView6);
+        PrefsStore.resetView(this$0.inputView7);
+        PrefsStore.resetView(this$0.inputView8);
+        PrefsStore.resetView(this$0.inputView9);
+        PrefsStore.resetView(this$0.inputView10);
+        PrefsStore.resetView(this$0.inputView11);
+        PrefsStore.resetView(this$0.inputView12);
+        PrefsStore.resetView(this$0.inputView13);
+        PrefsStore.resetView(this$0.inputView14);
+        PrefsStore.resetView(this$0.inputView15);
+        PrefsStore.resetView(this$0.inputView16);
+        PrefsStore.resetView(this$0.inputView17);
+        PrefsStore.resetView(this$0.inputView18);
+        PrefsStore.resetView(this$0.inputView19);
+        // attendanceInput must already be bound. This is the first view the handler dereferences itself.
+        EditText editText = this$0.attendanceInput;
         Intrinsics.checkNotNull(editText);
         editText.getText().clear();
         // Either branch returns before the rows are restored. The rows below are updated whether
@@ -79,70 +79,70 @@ public final class ResetMarksListener implements DialogInterface.OnClickListener
         }
         // 0 is View.VISIBLE. All twenty-two rows are shown again, whatever was hidden before the
         // reset.
-        View view = this$0.rowView1;
+        View view = this$0.editOnlyView0;
         Intrinsics.checkNotNull(view);
         view.setVisibility(0);
-        View view2 = this$0.rowView2;
+        View view2 = this$0.editOnlyView1;
         Intrinsics.checkNotNull(view2);
         view2.setVisibility(0);
-        View view3 = this$0.rowView3;
+        View view3 = this$0.editOnlyView2;
         Intrinsics.checkNotNull(view3);
         view3.setVisibility(0);
-        View view4 = this$0.rowView4;
+        View view4 = this$0.editOnlyView3;
         Intrinsics.checkNotNull(view4);
         view4.setVisibility(0);
-        View view5 = this$0.rowView5;
+        View view5 = this$0.editOnlyView4;
         Intrinsics.checkNotNull(view5);
         view5.setVisibility(0);
-        View view6 = this$0.rowView6;
+        View view6 = this$0.editOnlyView5;
         Intrinsics.checkNotNull(view6);
         view6.setVisibility(0);
-        View view7 = this$0.rowView7;
+        View view7 = this$0.editOnlyView6;
         Intrinsics.checkNotNull(view7);
         view7.setVisibility(0);
-        View view8 = this$0.rowView8;
+        View view8 = this$0.editOnlyView7;
         Intrinsics.checkNotNull(view8);
         view8.setVisibility(0);
-        View view9 = this$0.rowView9;
+        View view9 = this$0.editOnlyView8;
         Intrinsics.checkNotNull(view9);
         view9.setVisibility(0);
-        View view10 = this$0.rowView10;
+        View view10 = this$0.editOnlyView9;
         Intrinsics.checkNotNull(view10);
         view10.setVisibility(0);
-        View view11 = this$0.rowView11;
+        View view11 = this$0.editOnlyView10;
         Intrinsics.checkNotNull(view11);
         view11.setVisibility(0);
-        View view12 = this$0.rowView12;
+        View view12 = this$0.editOnlyView11;
         Intrinsics.checkNotNull(view12);
         view12.setVisibility(0);
-        View view13 = this$0.rowView13;
+        View view13 = this$0.editOnlyView12;
         Intrinsics.checkNotNull(view13);
         view13.setVisibility(0);
-        View view14 = this$0.rowView14;
+        View view14 = this$0.editOnlyView13;
         Intrinsics.checkNotNull(view14);
         view14.setVisibility(0);
-        View view15 = this$0.rowView15;
+        View view15 = this$0.editOnlyView14;
         Intrinsics.checkNotNull(view15);
         view15.setVisibility(0);
-        View view16 = this$0.rowView16;
+        View view16 = this$0.editOnlyView15;
         Intrinsics.checkNotNull(view16);
         view16.setVisibility(0);
-        View view17 = this$0.rowView17;
+        View view17 = this$0.editOnlyView16;
         Intrinsics.checkNotNull(view17);
         view17.setVisibility(0);
-        View view18 = this$0.rowView18;
+        View view18 = this$0.editOnlyView17;
         Intrinsics.checkNotNull(view18);
         view18.setVisibility(0);
-        View view19 = this$0.rowView19;
+        View view19 = this$0.editOnlyView18;
         Intrinsics.checkNotNull(view19);
         view19.setVisibility(0);
-        View view20 = this$0.rowView20;
+        View view20 = this$0.editOnlyView19;
         Intrinsics.checkNotNull(view20);
         view20.setVisibility(0);
-        View view21 = this$0.rowView21;
+        View view21 = this$0.editOnlyView20;
         Intrinsics.checkNotNull(view21);
         view21.setVisibility(0);
-        View view22 = this$0.rowView22;
+        View view22 = this$0.editOnlyView21;
         Intrinsics.checkNotNull(view22);
         view22.setVisibility(0);
         // Each of the twenty row boxes ends up checked. setChecked notifies a registered change
@@ -207,41 +207,41 @@ public final class ResetMarksListener implements DialogInterface.OnClickListener
         CompoundButton checkBox20 = this$0.rowCheck20;
         Intrinsics.checkNotNull(checkBox20);
         checkBox20.setChecked(true);
-        // The cursor is turned back on for the label fields, the info fields and textInput.
-        TextView textView = this$0.labelField1;
+        // The cursor is turned back on for all twelve text fields.
+        TextView textView = this$0.institutionNameInput;
         Intrinsics.checkNotNull(textView);
         textView.setCursorVisible(true);
-        TextView textView2 = this$0.labelField2;
+        TextView textView2 = this$0.addressInput;
         Intrinsics.checkNotNull(textView2);
         textView2.setCursorVisible(true);
-        TextView textView3 = this$0.labelField3;
+        TextView textView3 = this$0.sessionInput;
         Intrinsics.checkNotNull(textView3);
         textView3.setCursorVisible(true);
-        TextView textView4 = this$0.infoField2;
+        TextView textView4 = this$0.studentNameInput;
         Intrinsics.checkNotNull(textView4);
         textView4.setCursorVisible(true);
-        TextView textView5 = this$0.infoField3;
+        TextView textView5 = this$0.parentNameInput;
         Intrinsics.checkNotNull(textView5);
         textView5.setCursorVisible(true);
-        TextView textView6 = this$0.infoField4;
+        TextView textView6 = this$0.dateOfBirthInput;
         Intrinsics.checkNotNull(textView6);
         textView6.setCursorVisible(true);
-        TextView textView7 = this$0.labelField5;
+        TextView textView7 = this$0.classInput;
         Intrinsics.checkNotNull(textView7);
         textView7.setCursorVisible(true);
-        TextView textView8 = this$0.infoField1;
+        TextView textView8 = this$0.rollNumberInput;
         Intrinsics.checkNotNull(textView8);
         textView8.setCursorVisible(true);
-        EditText editText2 = this$0.textInput;
+        EditText editText2 = this$0.attendanceInput;
         Intrinsics.checkNotNull(editText2);
         editText2.setCursorVisible(true);
-        TextView textView9 = this$0.labelField6;
+        TextView textView9 = this$0.examNameInput;
         Intrinsics.checkNotNull(textView9);
         textView9.setCursorVisible(true);
-        TextView textView10 = this$0.labelField4;
+        TextView textView10 = this$0.teacherNameInput;
         Intrinsics.checkNotNull(textView10);
         textView10.setCursorVisible(true);
-        TextView textView11 = this$0.labelField7;
+        TextView textView11 = this$0.dateInput;
         Intrinsics.checkNotNull(textView11);
         textView11.setCursorVisible(true);
     }
