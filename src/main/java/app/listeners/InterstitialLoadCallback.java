@@ -15,7 +15,7 @@ import interstitial.InterstitialLoadListener;
 
 import logging.AdLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a loaded interstitial on the activity and attaches dismissal handling to it.
@@ -50,5 +50,6 @@ public final class InterstitialLoadCallback extends InterstitialLoadListener {
         } catch (RemoteException e) {
             AdLogger.error("#007 Could not call remote method.", e);
         }
+        interstitial.show(markActivity);
     }
 }
