@@ -24,26 +24,25 @@ import android.widget.Toast;
 
 import com.telrevo.reportcardmaker.MarkActivity;
 import com.google.android.gms.internal.ads.Eu;
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
+import carousel.CarouselLayoutManager;
+import settling.SideSheetBehavior;
+import endicon.TextInputLayout;
 
 import compat.ActivityRecreator;
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import compat.RecreateCallbacks;
-import controllers.InsetsControllerBase;
-import drag.DragHelper;
-import emoji.EmojiMetadataStore;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.emoji2.text.MetadataRepo;
 import endicon.DropdownDelegate;
 import endicon.IconDelegate;
 import fontio.FontFiles;
 import fontload.FontLoader;
-import fonts.FontEntry;
-import metadata.EmojiMetadata;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import prefs.PrefsStore;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import settling.SettleTracker;
-import streams.Closeables;
+import kotlin.io.CloseableKt;
 import tracing.TraceState;
 import typeface.TypefaceFactory;
 
@@ -86,46 +85,46 @@ public final class ActionRunnable implements Runnable {
                     MarkActivity markActivity = (MarkActivity) this.target;
                     int flag = MarkActivity.modeFlag;
                     Intrinsics.checkNotNullParameter(markActivity, "this$0");
-                    TextView textView = markActivity.titleEdit;
+                    TextView textView = markActivity.institutionNameInput;
                     Intrinsics.checkNotNull(textView);
                     // Every cursor is hidden before the view is drawn into the bitmap, so no caret
                     // appears in the saved image.
                     textView.setCursorVisible(false);
-                    TextView textView2 = markActivity.addressEdit;
+                    TextView textView2 = markActivity.addressInput;
                     Intrinsics.checkNotNull(textView2);
                     textView2.setCursorVisible(false);
-                    TextView textView3 = markActivity.sessionEdit;
+                    TextView textView3 = markActivity.sessionInput;
                     Intrinsics.checkNotNull(textView3);
                     textView3.setCursorVisible(false);
-                    TextView textView4 = markActivity.nameEdit;
+                    TextView textView4 = markActivity.studentNameInput;
                     Intrinsics.checkNotNull(textView4);
                     textView4.setCursorVisible(false);
-                    TextView textView5 = markActivity.detailsEdit;
+                    TextView textView5 = markActivity.parentNameInput;
                     Intrinsics.checkNotNull(textView5);
                     textView5.setCursorVisible(false);
-                    TextView textView6 = markActivity.remarksEdit;
+                    TextView textView6 = markActivity.dateOfBirthInput;
                     Intrinsics.checkNotNull(textView6);
                     textView6.setCursorVisible(false);
-                    TextView textView7 = markActivity.classEdit;
+                    TextView textView7 = markActivity.classInput;
                     Intrinsics.checkNotNull(textView7);
                     textView7.setCursorVisible(false);
-                    TextView textView8 = markActivity.rollNoEdit;
+                    TextView textView8 = markActivity.rollNumberInput;
                     Intrinsics.checkNotNull(textView8);
                     textView8.setCursorVisible(false);
-                    TextView textView9 = markActivity.infoEdit;
+                    TextView textView9 = markActivity.attendanceInput;
                     Intrinsics.checkNotNull(textView9);
                     textView9.setCursorVisible(false);
-                    TextView textView10 = markActivity.examEdit;
+                    TextView textView10 = markActivity.examNameInput;
                     Intrinsics.checkNotNull(textView10);
                     textView10.setCursorVisible(false);
-                    TextView textView11 = markActivity.tnEdit;
+                    TextView textView11 = markActivity.teacherNameInput;
                     Intrinsics.checkNotNull(textView11);
                     textView11.setCursorVisible(false);
-                    TextView textView12 = markActivity.dateEdit;
+                    TextView textView12 = markActivity.dateInput;
                     Intrinsics.checkNotNull(textView12);
                     textView12.setCursorVisible(false);
-                    markActivity.classValue = markActivity.classEdit.getText().toString();
-                    markActivity.examValue = markActivity.examEdit.getText().toString();
+                    markActivity.classValue = markActivity.classInput.getText().toString();
+                    markActivity.examValue = markActivity.examNameInput.getText().toString();
                     String path = Environment.getExternalStorageDirectory().getPath();
                     markActivity.directory = new File(path + "/Documents/Exam Report Card/Class-" + markActivity.classValue + "_" + markActivity.examValue + "/");
                     markActivity.folderPath = Environment.getDataDirectory().getAbsolutePath() + "/storage/emulated/0/Documents/Exam Report Card/Class-" + markActivity.classValue + "_" + markActivity.examValue;
@@ -153,8 +152,8 @@ public final class ActionRunnable implements Runnable {
                     ScrollView scrollView4 = markActivity.reportScroll;
                     Intrinsics.checkNotNull(scrollView4);
                     scrollView4.draw(canvas);
-                    markActivity.rollNo = markActivity.rollNoEdit.getText().toString();
-                    markActivity.studentName = markActivity.nameEdit.getText().toString();
+                    markActivity.rollNo = markActivity.rollNumberInput.getText().toString();
+                    markActivity.studentName = markActivity.studentNameInput.getText().toString();
                     // The file name comes from the roll number and student name. For example,
                     // rollNo "12" and studentName "A" give "R.No-12_A.jpg".
                     String str = "R.No-" + markActivity.rollNo + '_' + markActivity.studentName + ".jpg";
@@ -209,11 +208,11 @@ public final class ActionRunnable implements Runnable {
                                     try {
                                         throw th2;
                                     } catch (Throwable th3) {
-                                        Closeables.closeFinally(openOutputStream, th2);
+                                        CloseableKt.closeFinally(openOutputStream, th2);
                                         throw th3;
                                     }
                                 }
-                                Closeables.closeFinally(openOutputStream, null);
+                                CloseableKt.closeFinally(openOutputStream, null);
                             }
                             contentValues.clear();
                             if (Build.VERSION.SDK_INT >= 29) {
@@ -223,8 +222,8 @@ public final class ActionRunnable implements Runnable {
                             // entry's pending flag is cleared either way.
                             contentResolver.update(insert, contentValues, null, null);
                         }
-                    } else if (PermissionCompat.checkSelfPermission(markActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0 && PermissionCompat.checkSelfPermission(markActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                        PermissionCompat.requestPermissions(markActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    } else if (ActivityCompat.checkSelfPermission(markActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0 && ActivityCompat.checkSelfPermission(markActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                        ActivityCompat.requestPermissions(markActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                     } else {
                         String str2 = markActivity.folderPath;
                         if (str2 != null) {
@@ -260,19 +259,19 @@ public final class ActionRunnable implements Runnable {
                     // marks. Renaming a key orphans values saved under the old name.
                     SharedPreferences.Editor editor = markActivity.editor;
                     Intrinsics.checkNotNull(editor);
-                    PrefsStore.putText(markActivity.titleEdit, editor, "Tit");
+                    PrefsStore.putText(markActivity.institutionNameInput, editor, "Tit");
                     SharedPreferences.Editor editor2 = markActivity.editor;
                     Intrinsics.checkNotNull(editor2);
-                    PrefsStore.putText(markActivity.addressEdit, editor2, "Add");
+                    PrefsStore.putText(markActivity.addressInput, editor2, "Add");
                     SharedPreferences.Editor editor3 = markActivity.editor;
                     Intrinsics.checkNotNull(editor3);
-                    PrefsStore.putText(markActivity.sessionEdit, editor3, "Sess");
+                    PrefsStore.putText(markActivity.sessionInput, editor3, "Sess");
                     SharedPreferences.Editor editor4 = markActivity.editor;
                     Intrinsics.checkNotNull(editor4);
-                    PrefsStore.putText(markActivity.examEdit, editor4, "Exm");
+                    PrefsStore.putText(markActivity.examNameInput, editor4, "Exm");
                     SharedPreferences.Editor editor5 = markActivity.editor;
                     Intrinsics.checkNotNull(editor5);
-                    PrefsStore.putText(markActivity.classEdit, editor5, "Cls");
+                    PrefsStore.putText(markActivity.classInput, editor5, "Cls");
                     SharedPreferences.Editor editor6 = markActivity.editor;
                     Intrinsics.checkNotNull(editor6);
                     PrefsStore.putText(markActivity.subject1Edit, editor6, "S1");
@@ -395,10 +394,10 @@ public final class ActionRunnable implements Runnable {
                     PrefsStore.putText(markActivity.marks20Edit, editor45, "EM20");
                     SharedPreferences.Editor editor46 = markActivity.editor;
                     Intrinsics.checkNotNull(editor46);
-                    PrefsStore.putText(markActivity.tnEdit, editor46, "TN");
+                    PrefsStore.putText(markActivity.teacherNameInput, editor46, "TN");
                     SharedPreferences.Editor editor47 = markActivity.editor;
                     Intrinsics.checkNotNull(editor47);
-                    PrefsStore.putText(markActivity.dateEdit, editor47, "DATE");
+                    PrefsStore.putText(markActivity.dateInput, editor47, "DATE");
                     SharedPreferences.Editor editor48 = markActivity.editor;
                     Intrinsics.checkNotNull(editor48);
                     // A single apply() at the end writes all queued edits together, asynchronously
@@ -410,7 +409,7 @@ public final class ActionRunnable implements Runnable {
                     ((CarouselLayoutManager) this.target).g0();
                     return;
                 case 3:
-                    ((androidx.activity.k_2) this.target).invalidateOptionsMenu();
+                    ((androidx.activity.ComponentActivity) this.target).invalidateOptionsMenu();
                     return;
                 case 4: {
                     androidx.activity.j_2 executor = (androidx.activity.j_2) this.target;
@@ -438,8 +437,8 @@ public final class ActionRunnable implements Runnable {
                         }
                     }
                     try {
-                        FontEntry font = loader.d();
-                        int resultCode = font.resultCode;
+                        FontInfo font = loader.d();
+                        int resultCode = font.getResultCode();
                         if (resultCode == 2) {
                             synchronized (loader.h) {
                             }
@@ -449,7 +448,7 @@ public final class ActionRunnable implements Runnable {
                         if (resultCode != 0) {
                             throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                         }
-                        EmojiMetadataStore metadataStore;
+                        MetadataRepo metadataStore;
                         try {
                             int level = TraceState.level;
                             // Trace sections nest and must close in reverse order. The inner
@@ -460,8 +459,8 @@ public final class ActionRunnable implements Runnable {
                             FontLoader fontLoader = loader.g;
                             Context context = loader.e;
                             fontLoader.getClass();
-                            Typeface typeface = TypefaceFactory.impl.createFromFonts(context, new FontEntry[]{font}, 0);
-                            MappedByteBuffer buffer = FontFiles.mmap(loader.e, font.uri);
+                            Typeface typeface = TypefaceFactory.impl.createFromFonts(context, new FontInfo[]{font}, 0);
+                            MappedByteBuffer buffer = FontFiles.mmap(loader.e, font.getUri());
                             // Both the mapped font file and the typeface are required. If either
                             // is missing, the load fails as a whole rather than building a store
                             // from half the inputs.
@@ -470,8 +469,7 @@ public final class ActionRunnable implements Runnable {
                             }
                             try {
                                 Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                                EmojiMetadata metadata = FontFiles.readMetadata(buffer);
-                                metadataStore = new EmojiMetadataStore(typeface, metadata);
+                                metadataStore = MetadataRepo.create(typeface, buffer);
                             } catch (Throwable th4) {
                                 int innerLevel = TraceState.level;
                                 Trace.endSection();
@@ -487,9 +485,9 @@ public final class ActionRunnable implements Runnable {
                         // l is read and called under the same lock used by the check above, so the
                         // value tested is the one that gets notified.
                         synchronized (loader.h) {
-                            InsetsControllerBase insetsControllerBase = loader.l;
+                            MetadataRepoLoaderCallback insetsControllerBase = loader.l;
                             if (insetsControllerBase != null) {
-                                insetsControllerBase.onMetadataLoaded(metadataStore);
+                                insetsControllerBase.onLoaded(metadataStore);
                             }
                         }
                         // a() runs after both the success notice and the failure notice, so it is
@@ -500,9 +498,9 @@ public final class ActionRunnable implements Runnable {
                         // RuntimeExceptions thrown above and errors raised while reading the
                         // metadata.
                         synchronized (loader.h) {
-                            InsetsControllerBase insetsControllerBase2 = loader.l;
+                            MetadataRepoLoaderCallback insetsControllerBase2 = loader.l;
                             if (insetsControllerBase2 != null) {
-                                insetsControllerBase2.onLoadFailed(th6);
+                                insetsControllerBase2.onFailed(th6);
                             }
                         }
                         loader.a();
@@ -513,16 +511,16 @@ public final class ActionRunnable implements Runnable {
                     androidx.lifecycle.D_2 owner = (androidx.lifecycle.D_2) this.target;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     int resumedCount = owner.f;
-                    androidx.lifecycle.t_2 registry = owner.j;
+                    androidx.lifecycle.LifecycleRegistry registry = owner.j;
                     // ON_PAUSE is dispatched only when f is 0. ON_STOP then also needs e at 0 and
                     // g set, and this step may have just set g, so within one run a pause always
                     // comes before a stop.
                     if (resumedCount == 0) {
                         owner.g = true;
-                        registry.d(androidx.lifecycle.l_2.ON_PAUSE);
+                        registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                     }
                     if (owner.e == 0 && owner.g) {
-                        registry.d(androidx.lifecycle.l_2.ON_STOP);
+                        registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                         owner.h = true;
                     }
                     return;
@@ -533,11 +531,11 @@ public final class ActionRunnable implements Runnable {
                     // taken.
                     tracker.pending = false;
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.behavior;
-                    DragHelper dragHelper = sideSheetBehavior.i;
+                    ViewDragHelper dragHelper = sideSheetBehavior.i;
                     // While the drag helper still reports motion, settling continues toward
                     // targetState. Once motion stops, r receives targetState only when h is 2;
                     // otherwise nothing more happens.
-                    if (dragHelper != null && dragHelper.continueSettling()) {
+                    if (dragHelper != null && dragHelper.continueSettling(true)) {
                         tracker.settleTo(tracker.targetState);
                         return;
                     } else if (sideSheetBehavior.h == 2) {

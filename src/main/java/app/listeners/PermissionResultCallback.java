@@ -6,7 +6,7 @@ import app.insets.ContentInfoBuilderCompat;
 import insets.ViewCompat;
 
 import graphics.InsetsHost;
-import inputmethod.InputContentInfo;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import android.content.ClipData;
 import android.os.Build;
@@ -20,7 +20,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.telrevo.reportcardmaker.MainActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * onActivityResult requires owner to be a MainActivity. commitContent requires it to be a View.
@@ -58,12 +58,12 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         if (sdkInt >= 25 && (flags & 1) != 0) {
             // If the permission request fails, nothing is delivered and false is returned.
             try {
-                ((InputContentInfo) insetsHost.target).requestPermission();
+                ((InputContentInfoCompat) insetsHost.target).requestPermission();
             } catch (Exception e2) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e2);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((InputContentInfo) insetsHost.target).getInputContentInfo();
+            Parcelable parcelable = (Parcelable) ((InputContentInfoCompat) insetsHost.target).unwrap();
             // A caller's bundle is copied rather than changed in place; a null bundle gets a fresh
             // one.
             if (bundle == null) {
@@ -73,7 +73,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        InputContentInfo inputContentInfo = (InputContentInfo) insetsHost.target;
+        InputContentInfoCompat inputContentInfo = (InputContentInfoCompat) insetsHost.target;
         ClipData clipData = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
         ContentInfoBuilder builder;
         // From level 31, an InsetsHost serves as the builder; below that, the compat builder's

@@ -4,18 +4,18 @@ import core.ViewCompat;
 
 import android.view.View;
 
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleRegistry;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import dismiss.SwipeDismissBehavior;
 
 import dismiss.DismissCallback;
 
-import dragging.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 import java.util.WeakHashMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable with two uses chosen by constructor. kind 0 finishes a swipe settle, and kind 1 makes a
@@ -34,7 +34,7 @@ public final class DeferredTask implements Runnable {
         this.payload = swipeDismissBehavior;
     }
 
-    public DeferredTask(t_2 registry, l_2 event) {
+    public DeferredTask(LifecycleRegistry registry, Event event) {
         this.kind = 1;
         Intrinsics.checkNotNullParameter(registry, "registry");
         Intrinsics.checkNotNullParameter(event, "event");
@@ -49,12 +49,12 @@ public final class DeferredTask implements Runnable {
         switch (this.kind) {
             case 0:
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) payload;
-                DragHelper dragHelper = swipeDismissBehavior.a;
+                ViewDragHelper dragHelper = swipeDismissBehavior.a;
                 View view = (View) target;
                 // The task reposts itself each frame while settling continues. A null DragHelper
                 // skips straight to the dismiss step, which needs both dismissOnEnd and a
                 // callback.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     WeakHashMap weakHashMap = ViewCompat.viewAnimators;
                     view.postOnAnimation(this);
                     break;
@@ -70,7 +70,7 @@ public final class DeferredTask implements Runnable {
                 // For kind 1, dismissOnEnd records that the call has run. Later runs return
                 // without calling d again.
                 if (!this.dismissOnEnd) {
-                    ((t_2) target).d((l_2) payload);
+                    ((LifecycleRegistry) target).handleLifecycleEvent((Event) payload);
                     this.dismissOnEnd = true;
                     break;
                 } else {

@@ -6,11 +6,11 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.res.ColorStateList;
 
-import androidx.appcompat.widget.ActionBarOverlayLayout;
+import widget.ActionBarOverlayLayout;
 
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import behavior.HideBottomViewOnScrollBehavior;
 
-import drawablecompat.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import graphics.AnimatedDrawable;
 
@@ -98,7 +98,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 for (int i = 0; i < size; i++) {
                     ColorStateList colorStateList = ((TintCallback) arrayList.get(i)).source.tintList;
                     if (colorStateList != null) {
-                        DrawableTint.setTintList(drawable, colorStateList);
+                        DrawableCompat.setTintList(drawable, colorStateList);
                     }
                 }
                 break;
@@ -123,7 +123,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                     if (colorStateList != null) {
                         // At start the drawable gets the single colour for the source's current
                         // state set. At end it gets the whole tint list.
-                        DrawableTint.setTint(drawable, colorStateList.getColorForState(source.stateSet, colorStateList.getDefaultColor()));
+                        DrawableCompat.setTint(drawable, colorStateList.getColorForState(source.stateSet, colorStateList.getDefaultColor()));
                     }
                 }
                 break;

@@ -5,7 +5,7 @@ import core.ViewCompat;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import dismiss.SwipeDismissBehavior;
 
 import dismiss.DismissCallback;
 import dismiss.TransientBar;
@@ -127,7 +127,7 @@ public final class SwipeDragCallback extends InsetsControllerBase {
         }
         // If settling continues, DeferredTask drives the later frames and dismisses at the end.
         // Otherwise the dismiss callback fires at once.
-        if (swipeDismissBehavior.a.settleAt(targetLeft, view.getTop())) {
+        if (swipeDismissBehavior.a.settleCapturedViewAt(targetLeft, view.getTop())) {
             DeferredTask deferredTask = new DeferredTask(swipeDismissBehavior, view, dismiss);
             WeakHashMap weakHashMap2 = ViewCompat.viewAnimators;
             view.postOnAnimation(deferredTask);

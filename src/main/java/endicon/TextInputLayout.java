@@ -1,0 +1,12 @@
+package endicon;
+
+import android.view.View;
+
+/** The text field layout's input frame, which ActionRunnable 12 lays out again. */
+public class TextInputLayout {
+    public final View h;
+
+    public TextInputLayout(View inputFrame) {
+        this.h = inputFrame;
+    }
+}

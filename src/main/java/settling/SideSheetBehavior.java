@@ -1,0 +1,15 @@
+package settling;
+
+import androidx.customview.widget.ViewDragHelper;
+
+/** The side sheet's state and drag helper that its settle step reads. */
+public class SideSheetBehavior {
+    /** The sheet's state; 2 is settling. */
+    public int h;
+    public ViewDragHelper i;
+
+    /** Sets the sheet's state. */
+    public void r(int state) {
+        h = state;
+    }
+}

@@ -1,0 +1,11 @@
+package widget;
+
+import android.view.ViewPropertyAnimator;
+
+/** The action bar overlay's animation state. */
+public class ActionBarOverlayLayout {
+    /** The running animation of the action bar's top, if any. */
+    public ViewPropertyAnimator A;
+    /** True while the action bar animates for a fling. */
+    public boolean n;
+}
