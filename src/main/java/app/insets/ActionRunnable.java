@@ -172,7 +172,7 @@ public final class ActionRunnable implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(contentUri, uriExpression);
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("_display_name", str);
-                        contentValues.put("mime_type", "image/jpg");
+                        contentValues.put("mime_type", "image/jpeg");
                         if (Build.VERSION.SDK_INT >= 29) {
                             // is_pending 1 keeps the new entry hidden from other apps until it is
                             // reset to 0 in the update after writing.
