@@ -46,7 +46,7 @@ public class MarkActivityTest {
     }
 
     /** Fills the twelve fields in their order, then two subjects. */
-    private static void fillForm(MarkActivity report) {
+    static void fillForm(MarkActivity report) {
         EditText[] fields = twelveFields(report);
         String[] values = {"Hill School", "1 Main Road", "2026-27", "Asha", "Ravi", "01-02-2015", "5", "12", "180/200", "Final",
                 "Mrs Rao", "16-12-2026"};
