@@ -4,12 +4,10 @@ import android.view.View;
 
 /** A bar that hides itself when its timeout runs out. */
 public final class TransientBar {
-    public final View view;
     /** Runs when the timeout ends. */
     public final Runnable managerCallback;
 
     public TransientBar(View view) {
-        this.view = view;
         this.managerCallback = () -> view.setVisibility(View.GONE);
     }
 }

@@ -13,13 +13,12 @@ public class InsetsImpl {
     /** Insets that have been consumed, below level 30. */
     public static final WindowInsetsCompat CONSUMED = new WindowInsetsCompat();
 
-    public final WindowInsetsCompat host;
     /** The root view's insets and bounds, copied by {@link WindowInsetsCompat#ofAttachedView}. */
     public WindowInsetsCompat rootWindowInsets;
     public Rect rootViewBounds;
 
+    /** host is the WindowInsetsCompat this implementation serves. */
     public InsetsImpl(WindowInsetsCompat host) {
-        this.host = host;
     }
 
     public void setRootWindowInsets(WindowInsetsCompat rootWindowInsets) {
