@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -92,7 +94,7 @@ public class MarkActivityTest {
         }
         assertEquals(View.GONE, report.findViewById(R.id.attend_row).getVisibility());
         assertFalse(report.attendanceEnabled);
-        assertEquals(ContextCompat.getColor(report, R.color.card_blue), ((ColorDrawable) report.reportScroll.getBackground()).getColor());
+        assertEquals(ContextCompat.getColor(report, R.color.card_blue), ((ColorDrawable) report.reportScroll.getChildAt(0).getBackground()).getColor());
         assertEquals("Hill School", report.institutionNameInput.getText().toString());
         assertEquals("Final", report.examNameInput.getText().toString());
         assertEquals("Science", report.subject2Edit.getText().toString());
@@ -101,7 +103,7 @@ public class MarkActivityTest {
 
         MarkActivity white = openReport("1", true, 0);
         assertEquals(View.VISIBLE, white.findViewById(R.id.attend_row).getVisibility());
-        assertNull(white.reportScroll.getBackground());
+        assertNull(white.reportScroll.getChildAt(0).getBackground());
     }
 
     @Test
@@ -162,8 +164,10 @@ public class MarkActivityTest {
 
     @Test
     public void generateSavesTheReportAsJpegAndTheFieldsForNextTime() {
-        MarkActivity report = openReport("2", true, 0);
+        // a coloured card taller than the screen, scrolled to the top
+        MarkActivity report = openReport("6", true, R.id.check_vc);
         fillForm(report);
+        assertTrue(report.reportScroll.getChildAt(0).getHeight() > report.reportScroll.getHeight());
         ShadowContentResolver resolver = shadowOf(report.getContentResolver());
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         resolver.registerOutputStreamSupplier(Uri.parse("content://media/external_primary/file/1"), () -> bytes);
@@ -180,6 +184,15 @@ public class MarkActivityTest {
         assertEquals("Documents/Exam Report Card/Class-5_Final", values.getAsString("relative_path"));
         byte[] jpeg = bytes.toByteArray();
         assertTrue(jpeg.length > 2 && (jpeg[0] & 0xff) == 0xFF && (jpeg[1] & 0xff) == 0xD8);
+        // the card colour runs from the top edge to the bottom edge
+        Bitmap card = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        int violet = ContextCompat.getColor(report, R.color.card_violet);
+        for (int y : new int[]{2, card.getHeight() - 3}) {
+            int pixel = card.getPixel(2, y);
+            for (int shift = 0; shift <= 16; shift += 8) {
+                assertEquals("y " + y, (violet >> shift) & 0xff, (pixel >> shift) & 0xff, 8);
+            }
+        }
         assertEquals("Hill School", prefs().getString("Tit", null));
         assertEquals("Final", prefs().getString("Exm", null));
         assertEquals("Science", prefs().getString("S2", null));
