@@ -141,6 +141,7 @@ class MainActivity : AppCompatActivity() {
             markC!!.setText(tempC)
             markD!!.setText(tempD)
             markE!!.setText(tempE)
+        }
 
             // Restore checkbox states
             attendChecked = prefs!!.getBoolean("isAttend", true)
@@ -154,7 +155,6 @@ class MainActivity : AppCompatActivity() {
             ycCheckBox!!.isChecked = ycChecked
             wcCheckBox!!.isChecked = wcChecked
             vcCheckBox!!.isChecked = vcChecked
-        }
 
             fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in)
 

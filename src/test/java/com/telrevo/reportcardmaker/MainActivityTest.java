@@ -79,6 +79,7 @@ public class MainActivityTest {
     @Test
     public void offlineShowsTheDialogAtLaunchAndOnNextThatOnlyOkCloses() {
         setOnline(false);
+        prefs().edit().putBoolean("isWc", false).putBoolean("isVc", true).apply();
         MainActivity main = launch().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -95,6 +96,14 @@ public class MainActivityTest {
         assertTrue(again != dialog && again.isShowing());
         assertNull(shadowOf(main).getLastRequestedPermission());
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        // Back online, Next keeps the card colour saved before, untouched on this screen.
+        setOnline(true);
+        Screens.grantStorage();
+        next(main);
+        assertNotNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(prefs().getBoolean("isVc", false));
+        assertFalse(prefs().getBoolean("isWc", true));
     }
 
     @Test
