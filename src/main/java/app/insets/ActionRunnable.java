@@ -183,6 +183,7 @@ public final class ActionRunnable implements Runnable {
                         // If the insert returns null, nothing is written and no update is made.
                         // Execution still goes on to save the preferences.
                         if (insert != null) {
+                            boolean written = false;
                             OutputStream openOutputStream = contentResolver.openOutputStream(insert);
                             if (openOutputStream != null) {
                                 try {
@@ -192,11 +193,12 @@ public final class ActionRunnable implements Runnable {
                                     markActivity.filePath = markActivity.directory.getAbsolutePath() + '/' + str;
                                     try {
                                         // Quality 100 requests the least JPEG compression.
-                                        createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                                        if (!createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException("JPEG not written");
                                         Toast.makeText(markActivity, "Generating Exam Report Card...", 1).show();
                                         markActivity.onReportSaved();
                                         outputStream.flush();
                                         outputStream.close();
+                                        written = true;
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                         Toast.makeText(markActivity, "Failed to generate Exam Report Card", 1).show();
@@ -218,9 +220,13 @@ public final class ActionRunnable implements Runnable {
                             if (Build.VERSION.SDK_INT >= 29) {
                                 contentValues.put("is_pending", 0);
                             }
-                            // The update runs even when no output stream could be opened, so the
-                            // entry's pending flag is cleared either way.
-                            contentResolver.update(insert, contentValues, null, null);
+                            // Only a fully written image is published; an entry whose stream failed
+                            // or could not be opened is deleted.
+                            if (written) {
+                                contentResolver.update(insert, contentValues, null, null);
+                            } else {
+                                contentResolver.delete(insert, null, null);
+                            }
                         }
                     } else if (ActivityCompat.checkSelfPermission(markActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0 && ActivityCompat.checkSelfPermission(markActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         ActivityCompat.requestPermissions(markActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
@@ -236,9 +242,8 @@ public final class ActionRunnable implements Runnable {
                             }
                             markActivity.directory.mkdirs();
                             markActivity.filePath = markActivity.directory.getAbsolutePath() + '/' + str;
-                            try {
-                                FileOutputStream fileOutputStream = new FileOutputStream(markActivity.filePath);
-                                createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(markActivity.filePath)) {
+                                if (!createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException("JPEG not written");
                                 Toast.makeText(markActivity, "Generating Exam Report Card...", 1).show();
                                 markActivity.onReportSaved();
                                 fileOutputStream.flush();
