@@ -1,7 +1,5 @@
 package app.ui.motion;
 
-import core.ViewCompat;
-
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle.Event;
@@ -12,8 +10,6 @@ import dismiss.SwipeDismissBehavior;
 import dismiss.DismissCallback;
 
 import androidx.customview.widget.ViewDragHelper;
-
-import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,17 +45,16 @@ public final class DeferredTask implements Runnable {
         switch (this.kind) {
             case 0:
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) payload;
-                ViewDragHelper dragHelper = swipeDismissBehavior.a;
+                ViewDragHelper dragHelper = swipeDismissBehavior.viewDragHelper;
                 View view = (View) target;
-                // The task reposts itself each frame while settling continues. A null DragHelper
+                // The task reposts itself each frame while settling continues. A null ViewDragHelper
                 // skips straight to the dismiss step, which needs both dismissOnEnd and a
                 // callback.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
-                    WeakHashMap weakHashMap = ViewCompat.viewAnimators;
                     view.postOnAnimation(this);
                     break;
                 } else if (this.dismissOnEnd) {
-                    DismissCallback dismissCallback = swipeDismissBehavior.b;
+                    DismissCallback dismissCallback = swipeDismissBehavior.listener;
                     if (dismissCallback != null) {
                         dismissCallback.onDismiss(view);
                         break;
@@ -68,7 +63,7 @@ public final class DeferredTask implements Runnable {
                 break;
             default:
                 // For kind 1, dismissOnEnd records that the call has run. Later runs return
-                // without calling d again.
+                // without handing the event on again.
                 if (!this.dismissOnEnd) {
                     ((LifecycleRegistry) target).handleLifecycleEvent((Event) payload);
                     this.dismissOnEnd = true;

@@ -1,7 +1,5 @@
 package app.ui.motion;
 
-import core.ViewCompat;
-
 import android.view.View;
 import android.view.ViewParent;
 
@@ -10,9 +8,7 @@ import dismiss.SwipeDismissBehavior;
 import dismiss.DismissCallback;
 import dismiss.TransientBar;
 
-import drag.InsetsControllerBase;
-
-import java.util.WeakHashMap;
+import androidx.customview.widget.ViewDragHelper;
 
 import timeouts.TimeoutManager;
 
@@ -20,7 +16,7 @@ import timeouts.TimeoutManager;
  * Horizontal swipe-to-dismiss drag handling for SwipeDismissBehavior. startLeft is the origin for
  * clamping, fading and release.
  */
-public final class SwipeDragCallback extends InsetsControllerBase {
+public final class SwipeDragCallback extends ViewDragHelper.Callback {
     public final SwipeDismissBehavior behavior;
     public int activePointerId = -1;
     public int startLeft;
@@ -29,37 +25,37 @@ public final class SwipeDragCallback extends InsetsControllerBase {
         this.behavior = swipeDismissBehavior;
     }
 
-    @Override // drag.InsetsControllerBase
-    public final boolean canCapture(View view, int i) {
+    @Override // androidx.customview.widget.ViewDragHelper.Callback
+    public final boolean tryCaptureView(View view, int i) {
         // Capture is refused while a different pointer is active. -1 means no pointer is active.
         int i2 = this.activePointerId;
-        return (i2 == -1 || i2 == i) && this.behavior.r(view);
+        return (i2 == -1 || i2 == i) && this.behavior.canSwipeDismissView(view);
     }
 
-    @Override // drag.InsetsControllerBase
-    public final int getDragRange(View view) {
+    @Override // androidx.customview.widget.ViewDragHelper.Callback
+    public final int getViewHorizontalDragRange(View view) {
         return view.getWidth();
     }
 
-    @Override // drag.InsetsControllerBase
-    public final void onCaptured(View view, int i) {
-        // These values stay in force until onReleased resets activePointerId to -1.
+    @Override // androidx.customview.widget.ViewDragHelper.Callback
+    public final void onViewCaptured(View view, int i) {
+        // These values stay in force until onViewReleased resets activePointerId to -1.
         this.activePointerId = i;
         this.startLeft = view.getLeft();
         ViewParent parent = view.getParent();
         if (parent != null) {
             SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-            // d is true only for the duration of the requestDisallowInterceptTouchEvent call.
-            swipeDismissBehavior.d = true;
+            // requestingDisallowInterceptTouchEvent is true only for the duration of the call.
+            swipeDismissBehavior.requestingDisallowInterceptTouchEvent = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            swipeDismissBehavior.d = false;
+            swipeDismissBehavior.requestingDisallowInterceptTouchEvent = false;
         }
     }
 
-    @Override // drag.InsetsControllerBase
-    public final void onStateChanged(int i) {
+    @Override // androidx.customview.widget.ViewDragHelper.Callback
+    public final void onViewDragStateChanged(int i) {
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-        DismissCallback dismissCallback = swipeDismissBehavior.b;
+        DismissCallback dismissCallback = swipeDismissBehavior.listener;
         if (dismissCallback != null) {
             TransientBar bar = dismissCallback.bar;
             // State 0 restores the bar's timeout, and states 1 and 2 pause it. Other states, or a
@@ -76,15 +72,15 @@ public final class SwipeDragCallback extends InsetsControllerBase {
         }
     }
 
-    @Override // drag.InsetsControllerBase
-    public final void onPositionChanged(View view, int i, int i2) {
+    @Override // androidx.customview.widget.ViewDragHelper.Callback
+    public final void onViewPositionChanged(View view, int i, int i2, int dx, int dy) {
         float width = view.getWidth();
-        float f = this.behavior.g;
+        float f = this.behavior.alphaStartSwipeDistance;
         float width2 = view.getWidth();
-        float f2 = this.behavior.h;
+        float f2 = this.behavior.alphaEndSwipeDistance;
         float distance = Math.abs(i - this.startLeft);
-        // Fade between g and h fractions of the width. Example: width 400, g 0.1, h 0.6 gives full
-        // alpha up to 40 px and zero from 240 px. At 140 px, alpha = 1 - 100/200 = 0.5.
+        // Fade between the alpha start and end fractions of the width. Example: width 400, start
+        // 0.1, end 0.6: full alpha up to 40 px, none from 240 px, and 1 - 100/200 = 0.5 at 140 px.
         if (distance <= width * f) {
             view.setAlpha(1.0f);
         } else if (distance >= width2 * f2) {
@@ -95,8 +91,8 @@ public final class SwipeDragCallback extends InsetsControllerBase {
         }
     }
 
-    @Override // drag.InsetsControllerBase
-    public final void onReleased(View view, float f, float f2) {
+    @Override // androidx.customview.widget.ViewDragHelper.Callback
+    public final void onViewReleased(View view, float f, float f2) {
         int targetLeft;
         boolean dismiss = true;
         // Cleared first so any pointer can capture the next drag.
@@ -105,16 +101,15 @@ public final class SwipeDragCallback extends InsetsControllerBase {
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         boolean settleBack;
         if (f != 0.0f) {
-            WeakHashMap weakHashMap = ViewCompat.viewAnimators;
             boolean isRtl = view.getLayoutDirection() == 1;
-            int i = swipeDismissBehavior.e;
+            int i = swipeDismissBehavior.swipeDirection;
             // a fling only dismisses when its direction is allowed by the swipe direction setting
             settleBack = i != 2 && (i == 0 ? (isRtl ? !(f < 0.0f) : !(f > 0.0f))
                     : (i != 1 || (isRtl ? !(f > 0.0f) : !(f < 0.0f))));
         } else {
-            // Without velocity the distance decides. Example: width 400, behavior.f 0.5 gives a
-            // threshold of 200, so a 150 px drag settles back.
-            int threshold = Math.round(view.getWidth() * swipeDismissBehavior.f);
+            // Without velocity the distance decides. Example: width 400, dragDismissThreshold 0.5
+            // gives a threshold of 200, so a 150 px drag settles back.
+            int threshold = Math.round(view.getWidth() * swipeDismissBehavior.dragDismissThreshold);
             settleBack = Math.abs(view.getLeft() - this.startLeft) < threshold;
         }
         if (settleBack) {
@@ -127,30 +122,28 @@ public final class SwipeDragCallback extends InsetsControllerBase {
         }
         // If settling continues, DeferredTask drives the later frames and dismisses at the end.
         // Otherwise the dismiss callback fires at once.
-        if (swipeDismissBehavior.a.settleCapturedViewAt(targetLeft, view.getTop())) {
+        if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, view.getTop())) {
             DeferredTask deferredTask = new DeferredTask(swipeDismissBehavior, view, dismiss);
-            WeakHashMap weakHashMap2 = ViewCompat.viewAnimators;
             view.postOnAnimation(deferredTask);
             return;
         }
         if (dismiss) {
-            DismissCallback dismissCallback = swipeDismissBehavior.b;
+            DismissCallback dismissCallback = swipeDismissBehavior.listener;
             if (dismissCallback != null) {
                 dismissCallback.onDismiss(view);
             }
         }
     }
 
-    @Override // drag.InsetsControllerBase
-    public final int clampLeft(View view, int i) {
+    @Override // androidx.customview.widget.ViewDragHelper.Callback
+    public final int clampViewPositionHorizontal(View view, int i, int dx) {
         int minLeft;
         int maxLeft;
-        WeakHashMap weakHashMap = ViewCompat.viewAnimators;
         boolean z = view.getLayoutDirection() == 1;
-        int i2 = this.behavior.e;
-        // With e 0 the view moves one way, toward the end edge: right in LTR, left in RTL. With e
-        // 1 it moves the other way, and any other value allows both. Example: startLeft 0, width
-        // 300, e 0, LTR gives the range 0..300.
+        int i2 = this.behavior.swipeDirection;
+        // With swipeDirection 0 the view moves one way, toward the end edge: right in LTR, left in
+        // RTL. With 1 it moves the other way, and any other value allows both. Example: startLeft
+        // 0, width 300, swipeDirection 0, LTR gives the range 0..300.
         if (i2 == 0) {
             if (z) {
                 minLeft = this.startLeft - view.getWidth();
@@ -172,8 +165,8 @@ public final class SwipeDragCallback extends InsetsControllerBase {
         return Math.min(Math.max(minLeft, i), maxLeft);
     }
 
-    @Override // drag.InsetsControllerBase
-    public final int clampTop(View view, int i) {
+    @Override // androidx.customview.widget.ViewDragHelper.Callback
+    public final int clampViewPositionVertical(View view, int i, int dy) {
         // Vertical movement is locked to the current top.
         return view.getTop();
     }

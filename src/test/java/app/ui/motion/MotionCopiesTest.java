@@ -61,16 +61,16 @@ public class MotionCopiesTest {
             parent.addView(bar, new FrameLayout.LayoutParams(400, 100));
             activity.setContentView(parent);
             shadowOf(Looper.getMainLooper()).idle();
-            behavior.a = ViewDragHelper.create(parent, callback);
-            behavior.b = new DismissCallback(new TransientBar(bar));
+            behavior.viewDragHelper = ViewDragHelper.create(parent, callback);
+            behavior.listener = new DismissCallback(new TransientBar(bar));
         }
 
         /** Drags the bar by dx without velocity, lets go and lets it settle. */
         void dragAndRelease(int dx) {
-            behavior.a.captureChildView(bar, 0);
+            behavior.viewDragHelper.captureChildView(bar, 0);
             bar.offsetLeftAndRight(dx);
             long now = SystemClock.uptimeMillis();
-            behavior.a.processTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 200, 50, 0));
+            behavior.viewDragHelper.processTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 200, 50, 0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
     }
@@ -78,27 +78,27 @@ public class MotionCopiesTest {
     @Test
     public void swipeDragClampsByDirectionFadesWithDistanceAndSettlesOrDismisses() {
         Swipe swipe = new Swipe();
-        swipe.callback.onCaptured(swipe.bar, 0);
-        swipe.behavior.e = 0;
-        assertEquals(0, swipe.callback.clampLeft(swipe.bar, -50));
-        assertEquals(400, swipe.callback.clampLeft(swipe.bar, 500));
-        swipe.behavior.e = 1;
-        assertEquals(-400, swipe.callback.clampLeft(swipe.bar, -500));
-        assertEquals(0, swipe.callback.clampLeft(swipe.bar, 50));
-        assertEquals(0, swipe.callback.clampTop(swipe.bar, 30));
-        assertTrue(swipe.callback.canCapture(swipe.bar, 0));
-        assertFalse(swipe.callback.canCapture(swipe.bar, 1));
+        swipe.callback.onViewCaptured(swipe.bar, 0);
+        swipe.behavior.swipeDirection = 0;
+        assertEquals(0, swipe.callback.clampViewPositionHorizontal(swipe.bar, -50, 0));
+        assertEquals(400, swipe.callback.clampViewPositionHorizontal(swipe.bar, 500, 0));
+        swipe.behavior.swipeDirection = 1;
+        assertEquals(-400, swipe.callback.clampViewPositionHorizontal(swipe.bar, -500, 0));
+        assertEquals(0, swipe.callback.clampViewPositionHorizontal(swipe.bar, 50, 0));
+        assertEquals(0, swipe.callback.clampViewPositionVertical(swipe.bar, 30, 0));
+        assertTrue(swipe.callback.tryCaptureView(swipe.bar, 0));
+        assertFalse(swipe.callback.tryCaptureView(swipe.bar, 1));
 
-        swipe.behavior.g = 0.1f;
-        swipe.behavior.h = 0.6f;
-        swipe.callback.onPositionChanged(swipe.bar, 20, 0);
+        swipe.behavior.alphaStartSwipeDistance = 0.1f;
+        swipe.behavior.alphaEndSwipeDistance = 0.6f;
+        swipe.callback.onViewPositionChanged(swipe.bar, 20, 0, 0, 0);
         assertEquals(1f, swipe.bar.getAlpha(), 1e-6);
-        swipe.callback.onPositionChanged(swipe.bar, 140, 0);
+        swipe.callback.onViewPositionChanged(swipe.bar, 140, 0, 0, 0);
         assertEquals(0.5f, swipe.bar.getAlpha(), 1e-6);
-        swipe.callback.onPositionChanged(swipe.bar, 300, 0);
+        swipe.callback.onViewPositionChanged(swipe.bar, 300, 0, 0, 0);
         assertEquals(0f, swipe.bar.getAlpha(), 1e-6);
 
-        swipe.behavior.e = 2;
+        swipe.behavior.swipeDirection = 2;
         swipe.dragAndRelease(150);
         assertEquals(0, swipe.bar.getLeft());
         assertEquals(View.VISIBLE, swipe.bar.getVisibility());
