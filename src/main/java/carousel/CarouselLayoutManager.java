@@ -2,7 +2,7 @@ package carousel;
 
 /** A carousel layout manager that ActionRunnable 2 asks to lay out again. */
 public class CarouselLayoutManager extends com.google.android.material.carousel.CarouselLayoutManager {
-    public void g0() {
+    public void refreshKeylineState() {
         requestLayout();
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 /** The text field layout's input frame, which ActionRunnable 12 lays out again. */
 public class TextInputLayout {
-    public final View h;
+    public final View inputFrame;
 
     public TextInputLayout(View inputFrame) {
-        this.h = inputFrame;
+        this.inputFrame = inputFrame;
     }
 }

@@ -411,7 +411,7 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 case 2:
-                    ((CarouselLayoutManager) this.target).g0();
+                    ((CarouselLayoutManager) this.target).refreshKeylineState();
                     return;
                 case 3:
                     ((androidx.activity.ComponentActivity) this.target).invalidateOptionsMenu();
@@ -536,15 +536,15 @@ public final class ActionRunnable implements Runnable {
                     // taken.
                     tracker.pending = false;
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.behavior;
-                    ViewDragHelper dragHelper = sideSheetBehavior.i;
+                    ViewDragHelper dragHelper = sideSheetBehavior.viewDragHelper;
                     // While the drag helper still reports motion, settling continues toward
-                    // targetState. Once motion stops, r receives targetState only when h is 2;
-                    // otherwise nothing more happens.
+                    // targetState. Once motion stops, the state becomes targetState only when it
+                    // is 2 (settling); otherwise nothing more happens.
                     if (dragHelper != null && dragHelper.continueSettling(true)) {
                         tracker.settleTo(tracker.targetState);
                         return;
-                    } else if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.r(tracker.targetState);
+                    } else if (sideSheetBehavior.state == 2) {
+                        sideSheetBehavior.setStateInternal(tracker.targetState);
                         return;
                     } else {
                         return;
@@ -566,7 +566,7 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 case 12:
-                    ((TextInputLayout) this.target).h.requestLayout();
+                    ((TextInputLayout) this.target).inputFrame.requestLayout();
                     return;
                 default: {
                     Activity activity = (Activity) this.target;

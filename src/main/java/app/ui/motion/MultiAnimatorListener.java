@@ -50,8 +50,8 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 break;
             case 3:
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-                actionBarOverlayLayout.A = null;
-                actionBarOverlayLayout.n = false;
+                actionBarOverlayLayout.currentActionBarTopAnimator = null;
+                actionBarOverlayLayout.animatingForFling = false;
                 break;
             default:
                 super.onAnimationCancel(animator);
@@ -64,7 +64,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
         switch (this.kind) {
             // Handled only on end. A cancel still reaches this point through onAnimationEnd.
             case 0:
-                ((HideBottomViewOnScrollBehavior) this.target).h = null;
+                ((HideBottomViewOnScrollBehavior) this.target).currentAnimator = null;
                 break;
             case 1:
                 LinkedControlView control = (LinkedControlView) this.target;
@@ -80,8 +80,8 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 break;
             case 3:
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-                actionBarOverlayLayout.A = null;
-                actionBarOverlayLayout.n = false;
+                actionBarOverlayLayout.currentActionBarTopAnimator = null;
+                actionBarOverlayLayout.animatingForFling = false;
                 break;
             case 4:
                 ((TransitionHelper) this.target).onEnd();

@@ -131,9 +131,9 @@ public class MotionCopiesTest {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
 
         HideBottomViewOnScrollBehavior hide = new HideBottomViewOnScrollBehavior();
-        hide.h = new View(activity).animate();
+        hide.currentAnimator = new View(activity).animate();
         new MultiAnimatorListener(hide, 0).onAnimationEnd(animator);
-        assertNull(hide.h);
+        assertNull(hide.currentAnimator);
 
         LinkedControlView control = new LinkedControlView(activity);
         control.linkedView = new View(activity);
@@ -149,11 +149,11 @@ public class MotionCopiesTest {
         loop.cancel();
 
         ActionBarOverlayLayout overlay = new ActionBarOverlayLayout();
-        overlay.A = new View(activity).animate();
-        overlay.n = true;
+        overlay.currentActionBarTopAnimator = new View(activity).animate();
+        overlay.animatingForFling = true;
         new MultiAnimatorListener(overlay, 3).onAnimationEnd(animator);
-        assertNull(overlay.A);
-        assertFalse(overlay.n);
+        assertNull(overlay.currentActionBarTopAnimator);
+        assertFalse(overlay.animatingForFling);
 
         TransitionHelper transition = new TransitionHelper();
         MultiAnimatorListener ending = new MultiAnimatorListener(transition, 4);
