@@ -43,7 +43,6 @@ import prefs.PrefsStore;
 import kotlin.jvm.internal.Intrinsics;
 import settling.SettleTracker;
 import kotlin.io.CloseableKt;
-import tracing.TraceState;
 import typeface.TypefaceFactory;
 
 import java.io.File;
@@ -417,35 +416,35 @@ public final class ActionRunnable implements Runnable {
                     ((androidx.activity.ComponentActivity) this.target).invalidateOptionsMenu();
                     return;
                 case 4: {
-                    androidx.activity.j_2 executor = (androidx.activity.j_2) this.target;
-                    Runnable runnable = executor.f;
-                    // The stored runnable runs at most once per assignment because f is cleared
-                    // afterwards. If it throws, f is left set.
+                    androidx.activity.FullyDrawnExecutor executor = (androidx.activity.FullyDrawnExecutor) this.target;
+                    Runnable runnable = executor.runnable;
+                    // The stored runnable runs at most once per assignment because it is cleared
+                    // afterwards. If it throws, it is left set.
                     if (runnable != null) {
                         runnable.run();
-                        executor.f = null;
+                        executor.runnable = null;
                         return;
                     }
                     return;
                 }
                 case 5:
-                    androidx.activity.l_2.a((androidx.activity.l_2) this.target);
+                    androidx.activity.FullyDrawnReport.report((androidx.activity.FullyDrawnReport) this.target);
                     return;
                 case 6: {
-                    androidx.emoji2.text.s_2 loader = (androidx.emoji2.text.s_2) this.target;
-                    Object lock = loader.h;
-                    // The check on l is made under the lock in h. With nothing held there, the
+                    androidx.emoji2.text.FontMetadataLoader loader = (androidx.emoji2.text.FontMetadataLoader) this.target;
+                    Object lock = loader.lock;
+                    // The check on callback is made under the lock. With no callback held, the
                     // load is skipped entirely.
                     synchronized (lock) {
-                        if (loader.l == null) {
+                        if (loader.callback == null) {
                             return;
                         }
                     }
                     try {
-                        FontInfo font = loader.d();
+                        FontInfo font = loader.retrieveFontInfo();
                         int resultCode = font.getResultCode();
                         if (resultCode == 2) {
-                            synchronized (loader.h) {
+                            synchronized (loader.lock) {
                             }
                         }
                         // Only result code 0 continues. Any other code, 2 included, throws here,
@@ -455,17 +454,16 @@ public final class ActionRunnable implements Runnable {
                         }
                         MetadataRepo metadataStore;
                         try {
-                            int level = TraceState.level;
                             // Trace sections nest and must close in reverse order. The inner
                             // section ends on either the success or the failure path, and then the
                             // outer one does, so every beginSection has exactly one endSection on
                             // each path.
                             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                            FontLoader fontLoader = loader.g;
-                            Context context = loader.e;
+                            FontLoader fontLoader = loader.fontLoader;
+                            Context context = loader.context;
                             fontLoader.getClass();
                             Typeface typeface = TypefaceFactory.impl.createFromFonts(context, new FontInfo[]{font}, 0);
-                            MappedByteBuffer buffer = FontFiles.mmap(loader.e, font.getUri());
+                            MappedByteBuffer buffer = FontFiles.mmap(loader.context, font.getUri());
                             // Both the mapped font file and the typeface are required. If either
                             // is missing, the load fails as a whole rather than building a store
                             // from half the inputs.
@@ -476,57 +474,55 @@ public final class ActionRunnable implements Runnable {
                                 Trace.beginSection("EmojiCompat.MetadataRepo.create");
                                 metadataStore = MetadataRepo.create(typeface, buffer);
                             } catch (Throwable th4) {
-                                int innerLevel = TraceState.level;
                                 Trace.endSection();
                                 throw th4;
                             }
                             Trace.endSection();
                         } catch (Throwable th5) {
-                            int outerLevel = TraceState.level;
                             Trace.endSection();
                             throw th5;
                         }
                         Trace.endSection();
-                        // l is read and called under the same lock used by the check above, so the
-                        // value tested is the one that gets notified.
-                        synchronized (loader.h) {
-                            MetadataRepoLoaderCallback insetsControllerBase = loader.l;
-                            if (insetsControllerBase != null) {
-                                insetsControllerBase.onLoaded(metadataStore);
+                        // callback is read and called under the same lock used by the check above,
+                        // so the value tested is the one that gets notified.
+                        synchronized (loader.lock) {
+                            MetadataRepoLoaderCallback callback = loader.callback;
+                            if (callback != null) {
+                                callback.onLoaded(metadataStore);
                             }
                         }
-                        // a() runs after both the success notice and the failure notice, so it is
-                        // reached on every path that gets past the early return.
-                        loader.a();
+                        // cleanUp() runs after both the success notice and the failure notice, so it
+                        // is reached on every path that gets past the early return.
+                        loader.cleanUp();
                     } catch (Throwable th6) {
                         // Every failure from the fetch onward is reported here, including the
                         // RuntimeExceptions thrown above and errors raised while reading the
                         // metadata.
-                        synchronized (loader.h) {
-                            MetadataRepoLoaderCallback insetsControllerBase2 = loader.l;
-                            if (insetsControllerBase2 != null) {
-                                insetsControllerBase2.onFailed(th6);
+                        synchronized (loader.lock) {
+                            MetadataRepoLoaderCallback callback = loader.callback;
+                            if (callback != null) {
+                                callback.onFailed(th6);
                             }
                         }
-                        loader.a();
+                        loader.cleanUp();
                     }
                     return;
                 }
                 case 7: {
-                    androidx.lifecycle.D_2 owner = (androidx.lifecycle.D_2) this.target;
+                    androidx.lifecycle.ProcessLifecycleCounter owner = (androidx.lifecycle.ProcessLifecycleCounter) this.target;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    int resumedCount = owner.f;
-                    androidx.lifecycle.LifecycleRegistry registry = owner.j;
-                    // ON_PAUSE is dispatched only when f is 0. ON_STOP then also needs e at 0 and
-                    // g set, and this step may have just set g, so within one run a pause always
-                    // comes before a stop.
+                    int resumedCount = owner.resumedCounter;
+                    androidx.lifecycle.LifecycleRegistry registry = owner.registry;
+                    // ON_PAUSE is dispatched only when no activity is resumed. ON_STOP then also
+                    // needs none started and pauseSent set, and this step may have just set it, so
+                    // within one run a pause always comes before a stop.
                     if (resumedCount == 0) {
-                        owner.g = true;
+                        owner.pauseSent = true;
                         registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                     }
-                    if (owner.e == 0 && owner.g) {
+                    if (owner.startedCounter == 0 && owner.pauseSent) {
                         registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
-                        owner.h = true;
+                        owner.stopSent = true;
                     }
                     return;
                 }
@@ -551,7 +547,7 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
                 case 9:
-                    ((com.google.android.material.timepicker.e_2) this.target).m();
+                    ((com.google.android.material.timepicker.RadialLayoutGroup) this.target).updateChildLayout();
                     return;
                 case 10:
                     ((IconDelegate) this.target).animateIcon(true);
@@ -576,10 +572,8 @@ public final class ActionRunnable implements Runnable {
                         int sdk = Build.VERSION.SDK_INT;
                         // From API 28 on, the plain framework recreate is used with no reflection.
                         if (sdk >= 28) {
-                            Class<?> threadClass = ActivityRecreator.activityThreadClass;
                             activity.recreate();
                         } else {
-                            Class<?> threadClass = ActivityRecreator.activityThreadClass;
                             // relaunch is 1 only on API 26 and 27. On those levels the reflected
                             // relaunchMethod is invoked in place of activity.recreate(), and it
                             // must have been resolved.

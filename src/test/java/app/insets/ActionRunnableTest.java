@@ -13,8 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import androidx.lifecycle.D_2;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleCounter;
 
 import endicon.DropdownDelegate;
 
@@ -48,21 +48,21 @@ public class ActionRunnableTest {
 
     @Test
     public void postedActionsRunOnceDispatchPauseBeforeStopAndFollowThePopup() {
-        androidx.activity.j_2 once = new androidx.activity.j_2();
+        androidx.activity.FullyDrawnExecutor once = new androidx.activity.FullyDrawnExecutor();
         List<String> runs = new ArrayList<>();
-        once.f = () -> runs.add("run");
+        once.runnable = () -> runs.add("run");
         new ActionRunnable(once, 4).run();
         new ActionRunnable(once, 4).run();
         assertEquals(List.of("run"), runs);
-        assertNull(once.f);
+        assertNull(once.runnable);
 
-        D_2 process = new D_2();
-        process.j.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        process.g = false;
-        process.h = false;
+        ProcessLifecycleCounter process = new ProcessLifecycleCounter();
+        process.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        process.pauseSent = false;
+        process.stopSent = false;
         new ActionRunnable(process, 7).run();
-        assertSame(Lifecycle.State.CREATED, process.j.getCurrentState());
-        assertTrue(process.g && process.h);
+        assertSame(Lifecycle.State.CREATED, process.registry.getCurrentState());
+        assertTrue(process.pauseSent && process.stopSent);
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View icon = new View(activity);

@@ -19,9 +19,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.customview.widget.ViewDragHelper;
-import androidx.lifecycle.D_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.ProcessLifecycleCounter;
 
 import behavior.HideBottomViewOnScrollBehavior;
 import dismiss.DismissCallback;
@@ -109,10 +109,10 @@ public class MotionCopiesTest {
 
     @Test
     public void deferredTaskHandsItsEventToTheRegistryOnce() {
-        D_2 process = new D_2();
+        ProcessLifecycleCounter process = new ProcessLifecycleCounter();
         List<Lifecycle.Event> events = new ArrayList<>();
-        process.j.addObserver((LifecycleEventObserver) (owner, event) -> events.add(event));
-        DeferredTask task = new DeferredTask(process.j, Lifecycle.Event.ON_CREATE);
+        process.registry.addObserver((LifecycleEventObserver) (owner, event) -> events.add(event));
+        DeferredTask task = new DeferredTask(process.registry, Lifecycle.Event.ON_CREATE);
         task.run();
         task.run();
         assertEquals(List.of(Lifecycle.Event.ON_CREATE), events);

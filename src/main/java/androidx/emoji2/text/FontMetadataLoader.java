@@ -10,32 +10,32 @@ import androidx.core.provider.FontsContractCompat.FontInfo;
 import fontload.FontLoader;
 
 /** Loads the emoji font that a FontRequest names; ActionRunnable 6 builds its metadata. */
-public final class s_2 {
-    public final Context e;
+public final class FontMetadataLoader {
+    public final Context context;
     public final FontRequest request;
-    public final FontLoader g;
-    /** Guards l. */
-    public final Object h = new Object();
+    public final FontLoader fontLoader;
+    /** Guards callback. */
+    public final Object lock = new Object();
     /** Told of the loaded metadata or of the failure; null once the load has ended. */
-    public EmojiCompat.MetadataRepoLoaderCallback l;
+    public EmojiCompat.MetadataRepoLoaderCallback callback;
 
-    public s_2(Context context, FontRequest request, FontLoader loader, EmojiCompat.MetadataRepoLoaderCallback callback) {
-        this.e = context;
+    public FontMetadataLoader(Context context, FontRequest request, FontLoader loader, EmojiCompat.MetadataRepoLoaderCallback callback) {
+        this.context = context;
         this.request = request;
-        this.g = loader;
-        this.l = callback;
+        this.fontLoader = loader;
+        this.callback = callback;
     }
 
     /** Ends the load: the callback is told nothing more. */
-    public void a() {
-        synchronized (h) {
-            l = null;
+    public void cleanUp() {
+        synchronized (lock) {
+            callback = null;
         }
     }
 
     /** The first font of a successful fetch. */
-    public FontInfo d() throws PackageManager.NameNotFoundException {
-        FontsContractCompat.FontFamilyResult result = g.fetchFonts(e, request);
+    public FontInfo retrieveFontInfo() throws PackageManager.NameNotFoundException {
+        FontsContractCompat.FontFamilyResult result = fontLoader.fetchFonts(context, request);
         if (result.getStatusCode() != FontsContractCompat.FontFamilyResult.STATUS_OK) {
             throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
         }

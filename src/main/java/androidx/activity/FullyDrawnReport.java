@@ -1,15 +1,15 @@
 package androidx.activity;
 
 /** A posted report that an activity is fully drawn (ActionRunnable 5). */
-public final class l_2 {
+public final class FullyDrawnReport {
     public final FullyDrawnReporter reporter;
 
-    public l_2(FullyDrawnReporter reporter) {
+    public FullyDrawnReport(FullyDrawnReporter reporter) {
         this.reporter = reporter;
     }
 
     /** Reports it; the reporter ignores a second report. */
-    public static void a(l_2 report) {
+    public static void report(FullyDrawnReport report) {
         report.reporter.fullyDrawnReported();
     }
 }
