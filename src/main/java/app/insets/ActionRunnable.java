@@ -23,7 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.telrevo.reportcardmaker.MarkActivity;
-import com.google.android.gms.internal.ads.Eu;
 import carousel.CarouselLayoutManager;
 import settling.SideSheetBehavior;
 import endicon.TextInputLayout;
@@ -31,6 +30,7 @@ import endicon.TextInputLayout;
 import compat.ActivityRecreator;
 import androidx.core.app.ActivityCompat;
 import compat.RecreateCallbacks;
+import compat.RecreateStep;
 import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.emoji2.text.MetadataRepo;
@@ -612,7 +612,7 @@ public final class ActionRunnable implements Runnable {
                                     }
                                     Handler handler = ActivityRecreator.mainHandler;
                                     try {
-                                        handler.post(new Eu(recreateCallbacks, 13, token));
+                                        handler.post(new RecreateStep(recreateCallbacks, 13, token));
                                         try {
                                             if (relaunch != 0) {
                                                 // These nine arguments are passed positionally to
@@ -625,7 +625,7 @@ public final class ActionRunnable implements Runnable {
                                         } finally {
                                             // This post sits in finally, so it is queued whether
                                             // the relaunch returns or throws.
-                                            handler.post(new Eu(application, 14, recreateCallbacks));
+                                            handler.post(new RecreateStep(application, 14, recreateCallbacks));
                                         }
                                         // The return skips the fallback. A throwable from the
                                         // posting or the relaunch lands in the empty catch instead
