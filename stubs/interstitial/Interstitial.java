@@ -10,11 +10,9 @@ import android.os.Looper;
 
 import ads.AdLoadRequest;
 
-import com.google.android.gms.internal.ads.ca;
-
 public abstract class Interstitial {
     public static void load(Context context, String adUnitId, AdLoadRequest request, InterstitialLoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(new ca()));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(new LoadedInterstitial()));
     }
 
     public abstract void show(Activity activity);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import ads.AdError;
 import ads.FullScreenCallbackBase;
 
 import android.os.RemoteException;
@@ -9,12 +10,10 @@ import checks.ThreadChecks;
 
 import com.telrevo.reportcardmaker.MarkActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Qa;
-import com.google.android.gms.internal.ads.ac;
-import com.google.android.gms.internal.ads.qt;
 
 import logging.AdLogger;
 
+import mediation.InterstitialEventRelay;
 import mediation.InterstitialMediationListener;
 
 /**
@@ -49,13 +48,13 @@ public final class FullScreenAdCallback extends FullScreenCallbackBase {
                 markActivity.continueAfterAd();
                 return;
             default:
-                qt qtVar = (qt) ((InterstitialMediationListener) this.owner);
-                qtVar.getClass();
+                InterstitialEventRelay relay = (InterstitialEventRelay) this.owner;
+                relay.getClass();
                 // Must run on the main thread. The check message states the same rule.
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLogger.debug("Adapter called onAdClosed.");
                 try {
-                    ((Qa) qtVar.f).c();
+                    relay.events.onAdClosed();
                     return;
                 } catch (RemoteException e) {
                     AdLogger.error("#007 Could not call remote method.", e);
@@ -65,7 +64,7 @@ public final class FullScreenAdCallback extends FullScreenCallbackBase {
     }
 
     @Override // ads.FullScreenCallbackBase
-    public void onAdFailedToShow(ac acVar) {
+    public void onAdFailedToShow(AdError error) {
         switch (this.kind) {
             case 0:
                 Log.e(((MarkActivity) this.owner).logTag, "Ad failed to show fullscreen content.");
@@ -82,12 +81,12 @@ public final class FullScreenAdCallback extends FullScreenCallbackBase {
     public void onAdOpened() {
         switch (this.kind) {
             case 1:
-                qt qtVar = (qt) ((InterstitialMediationListener) this.owner);
-                qtVar.getClass();
+                InterstitialEventRelay relay = (InterstitialEventRelay) this.owner;
+                relay.getClass();
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLogger.debug("Adapter called onAdOpened.");
                 try {
-                    ((Qa) qtVar.f).q();
+                    relay.events.onAdOpened();
                     return;
                 } catch (RemoteException e) {
                     AdLogger.error("#007 Could not call remote method.", e);

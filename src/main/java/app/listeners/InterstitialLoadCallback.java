@@ -8,9 +8,9 @@ import ads.AdLoadError;
 import android.os.RemoteException;
 
 import com.telrevo.reportcardmaker.MarkActivity;
-import com.google.android.gms.internal.ads.ca;
 
 import interstitial.Interstitial;
+import interstitial.LoadedInterstitial;
 import interstitial.InterstitialLoadListener;
 
 import logging.AdLogger;
@@ -43,7 +43,7 @@ public final class InterstitialLoadCallback extends InterstitialLoadListener {
         markActivity.interstitialAd = interstitial;
         FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(markActivity);
         try {
-            AdService adService = ((ca) interstitial).c;
+            AdService adService = ((LoadedInterstitial) interstitial).service;
             if (adService != null) {
                 adService.setCallback(new FullScreenCallbackWrapper(fullScreenAdCallback));
             }

@@ -16,9 +16,9 @@ import androidx.appcompat.app.AlertDialog;
 import ads.AdLoadError;
 import app.listeners.FullScreenAdCallback;
 import app.listeners.InterstitialLoadCallback;
-import com.google.android.gms.internal.ads.Qa;
-import com.google.android.gms.internal.ads.ca;
-import com.google.android.gms.internal.ads.qt;
+import interstitial.LoadedInterstitial;
+import mediation.InterstitialEventRelay;
+import mediation.MediatedInterstitialEvents;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class AdFlowTest {
     @Test
     public void aFailedLoadLeavesNoAd() {
         MarkActivity report = openReport("1", true, 0);
-        report.interstitialAd = new ca();
+        report.interstitialAd = new LoadedInterstitial();
         new InterstitialLoadCallback(report).onAdFailedToLoad(new AdLoadError(3, "No fill."));
         assertNull(report.interstitialAd);
     }
@@ -78,19 +78,19 @@ public class AdFlowTest {
     @Test
     public void mediationCallbackReportsClosedAndOpenedToTheListener() {
         List<String> calls = new ArrayList<>();
-        Qa sdk = new Qa() {
+        MediatedInterstitialEvents sdk = new MediatedInterstitialEvents() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 calls.add("closed");
             }
 
             @Override
-            public void q() throws RemoteException {
+            public void onAdOpened() throws RemoteException {
                 calls.add("opened");
                 throw new RemoteException("gone");
             }
         };
-        FullScreenAdCallback callback = new FullScreenAdCallback(null, new qt(sdk));
+        FullScreenAdCallback callback = new FullScreenAdCallback(null, new InterstitialEventRelay(sdk));
         callback.onAdOpened();
         callback.onAdFailedToShow(null);
         callback.onAdDismissed();

@@ -1,11 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK (not served here): why a full-screen ad failed to show.
-package com.google.android.gms.internal.ads;
+package ads;
 
-public class ac {
+public class AdError {
     public final int code;
     public final String message;
 
-    public ac(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
