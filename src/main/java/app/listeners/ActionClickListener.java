@@ -165,7 +165,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i = MarkActivity.requestCode;
                 NullChecks.checkNotNullParameter(markActivity, "this$0");
                 DialogBuilder builder = new DialogBuilder(markActivity);
-                DialogParams params = (DialogParams) builder.params;
+                DialogParams params = builder.params;
                 // Set on the params before create() so the built dialog is made with it.
                 params.cancelable = false;
                 params.message = "-->  P/A means Present/Absent\n-->  Click on  *  to enter values.";
