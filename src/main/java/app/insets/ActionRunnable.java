@@ -491,8 +491,8 @@ public final class ActionRunnable implements Runnable {
                                 callback.onLoaded(metadataStore);
                             }
                         }
-                        // cleanUp() runs after both the success notice and the failure notice, so it
-                        // is reached on every path that gets past the early return.
+                        // cleanUp() runs after both the success notice and the failure notice, so
+                        // it is reached on every path that gets past the early return.
                         loader.cleanUp();
                     } catch (Throwable th6) {
                         // Every failure from the fetch onward is reported here, including the

@@ -10,8 +10,8 @@ import android.os.RemoteException;
 import com.telrevo.reportcardmaker.MarkActivity;
 
 import interstitial.Interstitial;
-import interstitial.LoadedInterstitial;
 import interstitial.InterstitialLoadListener;
+import interstitial.LoadedInterstitial;
 
 import logging.AdLogger;
 

@@ -47,7 +47,7 @@ public final class DeferredTask implements Runnable {
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) payload;
                 ViewDragHelper dragHelper = swipeDismissBehavior.viewDragHelper;
                 View view = (View) target;
-                // The task reposts itself each frame while settling continues. A null ViewDragHelper
+                // The task reposts itself each frame while settling continues. A null DragHelper
                 // skips straight to the dismiss step, which needs both dismissOnEnd and a
                 // callback.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
